@@ -1,0 +1,9 @@
+// Stand-in for the StartApp SDK, not rebuilt: nothing to set up.
+package com.startapp.sdk.adsbase;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Context context, String appId, boolean returnAds) {
+    }
+}
