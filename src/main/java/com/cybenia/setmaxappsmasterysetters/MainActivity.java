@@ -78,6 +78,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         moPubView.setAdUnitId(AdsSingleton.getInstance().getBannerMopub());
         moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         moPubView.loadAd();
+        AdsManager.getInstance().moPubView = moPubView;
         // The interstitial is requested right away so btn_start can show it on the first tap. Its
         // callbacks come back to this activity.
         mInterstitial = new MoPubInterstitial(this, AdsSingleton.getInstance().getInterstitialMopub());
@@ -163,6 +164,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
 
 // Finally, set the adapter for your ListView.
         simpleList.setAdapter(mAdAdapter);
+        AdsManager.getInstance().mAdAdapter = mAdAdapter;
 
         RelativeLayout layout=(RelativeLayout)findViewById(R.id.nativeAdLayout);
 
