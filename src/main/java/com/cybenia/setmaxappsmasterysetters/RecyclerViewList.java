@@ -70,12 +70,13 @@ public class RecyclerViewList extends RecyclerView.Adapter<RecyclerView.ViewHold
                         AdsManager.interstitialCounter = 1;
                     }
                     // With a counter of 3, the taps made while intersCounterlocal is 0, 3 and 6
-                    // show an interstitial. The other taps only increment it.
+                    // show an interstitial. The other taps increment it and show the description at once.
                     if ((AdsManager.intersCounterlocal % AdsManager.interstitialCounter) == 0) {
                         AdsManager.intersCounterlocal++;
                         AdsManager.getInstance().showMopubInterstitial(context,"Main_Menu",desc);
                     } else {
                         AdsManager.intersCounterlocal++;
+                        context.onInterstitialClosed();
                     }
                 }
             });
