@@ -42,11 +42,14 @@ public class SplashScreen extends AppCompatActivity {
     TextView txtApp;
 
     /**
-     * The fetch runs in onStart, so it is sent again each time this screen becomes visible.
+     * The fetch runs in the first onStart only, so returning to this screen opens no second MainActivity.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (requestQueue != null) {
+            return;
+        }
         sharedpreferences = getSharedPreferences("App_Data", Context.MODE_PRIVATE);
 
         requestQueue = Volley.newRequestQueue(this);
@@ -133,6 +136,12 @@ public class SplashScreen extends AppCompatActivity {
 
 
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
