@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, countryList);
 
 
-        simpleList = (ListView) findViewById(R.id.simpleListView);
+        simpleList = findViewById(R.id.simpleListView);
         ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, countryList);
 
 
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         simpleList.setAdapter(mAdAdapter);
         AdsManager.getInstance().mAdAdapter = mAdAdapter;
 
-        RelativeLayout layout=(RelativeLayout)findViewById(R.id.nativeAdLayout);
+        RelativeLayout layout=findViewById(R.id.nativeAdLayout);
 
         // Native ads are requested only after the ad adapter is attached to the ListView, so
         // loaded ads have a list to go into.
