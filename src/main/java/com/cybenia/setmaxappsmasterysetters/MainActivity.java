@@ -106,12 +106,12 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         adNative1 = sharedPreferences.getString("Page1NativeAdmob", "");
         fbBannerAd1 = sharedPreferences.getString("Page1BannerFB","");
         adBannerAd1 = sharedPreferences.getString("Page1BannerAdmob","");
-        String startapppp = sharedPreferences.getString("startApp","");
+        String startAppId = sharedPreferences.getString("startApp","");
         privacyLink  = sharedPreferences.getString("privacyPolicy","");
         // A failure while initializing StartApp is swallowed, so the rest of the screen still sets
         // up.
         try {
-            StartAppSDK.init(this, startapppp, true);
+            StartAppSDK.init(this, startAppId, true);
             StartAppAd.disableSplash();
         } catch (Exception e) {
 
