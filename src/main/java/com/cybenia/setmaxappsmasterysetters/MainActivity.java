@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     /**
      * Holds one empty entry, so each plain list adapter has exactly one row.
      */
-    String[] countryList = {""};
+    String[] rowTexts = {""};
     private TextView videoStatus;
     Toolbar toolbar;
     String fbIntersitial1,adIntersitial1;
@@ -120,11 +120,11 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
 
         // This adapter is the one the MoPub ad adapter wraps. The arrayAdapter2 set just below is
         // replaced once mAdAdapter is attached.
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, countryList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, rowTexts);
 
 
         simpleList = findViewById(R.id.simpleListView);
-        ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, countryList);
+        ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(MainActivity.this, R.layout.listt, R.id.textView, rowTexts);
 
 
         simpleList.setAdapter(arrayAdapter2);
