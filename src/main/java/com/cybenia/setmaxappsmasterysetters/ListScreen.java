@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ListScreen extends AppCompatActivity implements MyAdsListner {
     /** The description of the row tapped last, set by RecyclerViewList. */
-    public String getDesc;
+    public String desc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ListScreen extends AppCompatActivity implements MyAdsListner {
     @Override
     public void onInterstitialClosed() {
         new AlertDialog.Builder(this)
-                .setMessage(getDesc)
+                .setMessage(desc)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

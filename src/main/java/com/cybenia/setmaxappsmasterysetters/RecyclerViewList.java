@@ -63,7 +63,7 @@ public class RecyclerViewList extends RecyclerView.Adapter<RecyclerView.ViewHold
             myViewHolder.btnTitle.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    context.getDesc = desc;
+                    context.desc = desc;
                     // A counter of zero or less is forced to 1. This avoids a modulo by zero and
                     // shows an ad on every tap.
                     if (AdsManager.interstitialCounter <= 0) {
